@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 
 import com.vallalix.i2fest.R;
 
@@ -30,11 +31,11 @@ public class ExpoFragmenti2fest extends Fragment {
 		// The from-arrays name map keys and the to-arrays name view ids by position. "colorName"
 		// fills R.id.groupname, "shadeName" fills R.id.childname, and "rgb" fills R.id.rgb, so
 		// reordering one array without the other swaps the fields.
-		new SimpleExpandableListAdapterWithEmptyGroups(
+		((ExpandableListView) rootView.findViewById(R.id.expoExpandableList)).setAdapter(new SimpleExpandableListAdapterWithEmptyGroups(
 				getActivity(), createGroupList(),
 				R.layout.group_row, new String[] { "colorName" },
 				new int[] { R.id.groupname }, createChildList(), R.layout.child_row,
-				new String[] { "shadeName", "rgb" }, new int[] { R.id.childname, R.id.rgb });
+				new String[] { "shadeName", "rgb" }, new int[] { R.id.childname, R.id.rgb }));
 
 		return rootView;
 	}
