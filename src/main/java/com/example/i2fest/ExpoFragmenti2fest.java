@@ -28,14 +28,14 @@ public class ExpoFragmenti2fest extends Fragment {
 		View rootView = inflater.inflate(R.layout.fragment_expo_fragmenti2fest,
 				container, false);
 
-		// The from-arrays name map keys and the to-arrays name view ids by position. "colorName"
-		// fills R.id.groupname, "shadeName" fills R.id.childname, and "rgb" fills R.id.rgb, so
-		// reordering one array without the other swaps the fields.
+		// The from-arrays name map keys and the to-arrays name view ids by position. "groupName"
+		// fills R.id.groupname, "posterTitle" fills R.id.childname, and "presenters" fills
+		// R.id.rgb, so reordering one array without the other swaps the fields.
 		((ExpandableListView) rootView.findViewById(R.id.expoExpandableList)).setAdapter(new SimpleExpandableListAdapterWithEmptyGroups(
 				getActivity(), createGroupList(),
-				R.layout.group_row, new String[] { "colorName" },
+				R.layout.group_row, new String[] { "groupName" },
 				new int[] { R.id.groupname }, createChildList(), R.layout.child_row,
-				new String[] { "shadeName", "rgb" }, new int[] { R.id.childname, R.id.rgb }));
+				new String[] { "posterTitle", "presenters" }, new int[] { R.id.childname, R.id.rgb }));
 
 		return rootView;
 	}
@@ -106,7 +106,7 @@ public class ExpoFragmenti2fest extends Fragment {
 	};
 
 	/**
-	 * Builds one map per group with the single key "colorName". The list order follows
+	 * Builds one map per group with the single key "groupName". The list order follows
 	 * techshow_groups, and an empty array gives an empty list.
 	 */
 	private List<HashMap<String, String>> createGroupList() {
@@ -114,7 +114,7 @@ public class ExpoFragmenti2fest extends Fragment {
 		for( int i = 0 ; i < techshow_groups.length ; ++i ) {
 			HashMap<String, String> m = new HashMap<String, String>();
 			// The key must equal the group from-array entry given to the adapter.
-			m.put("colorName", techshow_groups[i]);
+			m.put("groupName", techshow_groups[i]);
 			result.add( m );
 		}
 		return result;
@@ -137,13 +137,11 @@ public class ExpoFragmenti2fest extends Fragment {
 			// give two children, indices 0/1 and 2/3.
 			for( int n = 0 ; n < techshow_posters[i].length ; n+=2 ) {
 				HashMap<String, String> child = new HashMap<String, String>();
-				// The keys "shadeName" and "rgb" must match the child from-array passed to the
-				// adapter. Any other key leaves the row views R.id.childname and R.id.rgb without
-				// data.
-				child.put("shadeName", techshow_posters[i][n]);
-				// Holds the presenters string, not a colour value. The key name is kept only to
-				// line up with the adapter mapping.
-				child.put("rgb", techshow_posters[i][n+1]);
+				// The keys "posterTitle" and "presenters" must match the child from-array passed to
+				// the adapter. Any other key leaves the row views R.id.childname and R.id.rgb
+				// without data.
+				child.put("posterTitle", techshow_posters[i][n]);
+				child.put("presenters", techshow_posters[i][n+1]);
 				secList.add( child );
 			}
 			result.add( secList );
