@@ -32,7 +32,7 @@ public class SimpleExpandableListAdapterWithEmptyGroups extends SimpleExpandable
 	public View getGroupView(int groupPosition, boolean isExpanded, View convertView,
 			ViewGroup parent) {
 		View v = super.getGroupView(groupPosition, isExpanded, convertView, parent);
-		ImageView indicator = (ImageView) v.findViewById(R.id.explist_indicator);
+		ImageView indicator = v.findViewById(R.id.explist_indicator);
 		if (getChildrenCount(groupPosition) == 0) {
 			indicator.setVisibility(View.INVISIBLE);
 		} else {

@@ -62,7 +62,7 @@ public class SponsorsFragmenti2fest extends Fragment{
 		View rootView = inflater.inflate(R.layout.fragment_sponsors_fragmenti2fest, container, false);
 
 		// get expandable list view
-		ExpandableListView elv = (ExpandableListView) rootView.findViewById(R.id.sponsorsExpandableList);
+		ExpandableListView elv = rootView.findViewById(R.id.sponsorsExpandableList);
 
 		// get the currently associated layout inflater (for use in creating new views later)
 		final LayoutInflater layoutInflater = (LayoutInflater)
